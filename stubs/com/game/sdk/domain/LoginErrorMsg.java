@@ -1,0 +1,7 @@
+// Stand-in for the channel SDK's failed login.
+package com.game.sdk.domain;
+
+public class LoginErrorMsg {
+	public int code;
+	public String msg;
+}

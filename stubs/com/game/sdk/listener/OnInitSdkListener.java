@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK's init callback.
+package com.game.sdk.listener;
+
+public interface OnInitSdkListener {
+	void initSuccess(String code, String msg);
+
+	void initError(String code, String msg);
+}
