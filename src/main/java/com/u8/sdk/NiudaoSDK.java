@@ -71,6 +71,7 @@ public class NiudaoSDK {
 		
 		
 		//获取HuoSdkManager对象
+		boolean firstInit = sdkManager == null;
 		 sdkManager = HuosdkManager.getInstance();
 		
 		
@@ -87,6 +88,7 @@ public class NiudaoSDK {
 			@Override
 			public void initSuccess(String code, String msg) {
 				if(isLogin){
+				isLogin = false;
 				//直接打开登录界面
 				sdkManager.showLogin(false);
 				}
@@ -98,64 +100,68 @@ public class NiudaoSDK {
 		});
 		
 		
-		sdkManager.addLogoutListener(new OnLogoutListener() {
+		if (firstInit) {
+			sdkManager.addLogoutListener(new OnLogoutListener() {
 
-			@Override
-			public void logoutSuccess(int type, String code, String msg) {
-				// Types 1 and 2 both report a logout, while type 3 reopens the login page instead.
-				if (type == 1) {
-					BzSDK.getInstance().onLogout();
-				}
-
-				if (type == 2) {
-					BzSDK.getInstance().onLogout();
-				}
-
-				if (type == 3) {
-					// 游戏切换账号分支接口,该接口设置参数为true显示登录界面 为false的时候自动登录,请务必区别true和false的使用场合
-					sdkManager.showLogin(true);
-				}
-			}
-
-			@Override
-			public void logoutError(int type, String code, String msg) {
-			}
-		});
-		
-		//监听登陆信息
-		sdkManager.addLoginListener(new OnLoginListener() {
-			@Override
-			public void loginSuccess(LogincallBack logincBack) {
-				
-				state = SDKState.StateLogined;
-				
-				sdkManager.showFloatView();
-
-					// If a put fails, the partial JSON is still sent so the login result always
-					// reaches BzSDK.
-					JSONObject ret = new JSONObject();
-					try {
-						ret.put("user_id", logincBack.mem_id);
-						ret.put("user_token", logincBack.user_token);
-					} catch (Exception e) {
-						e.printStackTrace();
+				@Override
+				public void logoutSuccess(int type, String code, String msg) {
+					// Types 1 and 2 both report a logout, while type 3 reopens the login page instead.
+					if (type == 1) {
+						state = SDKState.StateInited;
+						BzSDK.getInstance().onLogout();
 					}
-					BzSDK.getInstance().onLoginResult(ret.toString());
-			}
 
-			@Override
-			public void loginError(LoginErrorMsg loginErrorMsg) {
-				
-				// Falling back to StateInited keeps pay blocked and lets login be retried.
-				state = SDKState.StateInited;
-				
-				int errorCode = loginErrorMsg.code;
-				String msg = loginErrorMsg.msg;
-				
-				BzSDK.getInstance().onResult(5, "login failed."+"resultCode:"+errorCode);
+					if (type == 2) {
+						state = SDKState.StateInited;
+						BzSDK.getInstance().onLogout();
+					}
 
-			}
-		});
+					if (type == 3) {
+						// 游戏切换账号分支接口,该接口设置参数为true显示登录界面 为false的时候自动登录,请务必区别true和false的使用场合
+						sdkManager.showLogin(true);
+					}
+				}
+
+				@Override
+				public void logoutError(int type, String code, String msg) {
+				}
+			});
+			
+			//监听登陆信息
+			sdkManager.addLoginListener(new OnLoginListener() {
+				@Override
+				public void loginSuccess(LogincallBack logincBack) {
+					
+					state = SDKState.StateLogined;
+					
+					sdkManager.showFloatView();
+
+						// If a put fails, the partial JSON is still sent so the login result always
+						// reaches BzSDK.
+						JSONObject ret = new JSONObject();
+						try {
+							ret.put("user_id", logincBack.mem_id);
+							ret.put("user_token", logincBack.user_token);
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						BzSDK.getInstance().onLoginResult(ret.toString());
+				}
+
+				@Override
+				public void loginError(LoginErrorMsg loginErrorMsg) {
+					
+					// Falling back to StateInited keeps pay blocked and lets login be retried.
+					state = SDKState.StateInited;
+					
+					int errorCode = loginErrorMsg.code;
+					String msg = loginErrorMsg.msg;
+					
+					BzSDK.getInstance().onResult(5, "login failed."+"resultCode:"+errorCode);
+
+				}
+			});
+		}
 		
 		BzSDK.getInstance().setActivityCallback(new ActivityCallbackAdapter(){
 			

@@ -1,9 +1,6 @@
 package com.u8.sdk;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 
 import com.bzsuper.sdk.BzSDK;
 import com.bzsuper.sdk.PayParams;
@@ -14,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 // The game's part: it starts BzSDK and calls each job of the plug-in; BzSDK prints what reaches the game.
 @RunWith(RobolectricTestRunner.class)
@@ -25,16 +23,16 @@ public class NiudaoExample {
 		NiudaoSDK sdk = NiudaoSDK.getInstance();
 
 		sdk.initSDK(activity, new SDKParams());
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 		sdk.login();
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 
 		UserExtraData role = new UserExtraData();
 		role.dataType = 2;
 		role.roleLevel = "12";
 		role.serverID = 3;
 		sdk.submitGameData(role);
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 
 		PayParams order = new PayParams();
 		order.orderID = "20261216000000000000001";
@@ -44,9 +42,9 @@ public class NiudaoExample {
 		order.roleLevel = 12;
 		order.serverId = 3;
 		sdk.pay(order);
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 
 		sdk.logout();
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper.idleMainLooper();
 	}
 }

@@ -87,6 +87,7 @@ public class NiudaoSDKTest {
 
 	@Test
 	public void loginReportsChannelAccount() throws Exception {
+		sdk.initSDK(activity, new SDKParams());
 		login();
 		JSONObject account = new JSONObject(last().substring("onLoginResult ".length()));
 		assertEquals("1", account.getString("user_id"));
@@ -130,13 +131,14 @@ public class NiudaoSDKTest {
 
 	@Test
 	public void logoutTypesOneAndTwoReportLogout() {
-		login();
 		for (int type = 1; type <= 2; type++) {
+			login();
 			results.clear();
 			channel.logoutType = type;
 			sdk.logout();
 			idle();
 			assertEquals("[onLogout]", results.toString());
+			assertFalse(sdk.isLogined());
 		}
 	}
 
