@@ -130,7 +130,7 @@ public class NiudaoSDK {
 			//监听登陆信息
 			sdkManager.addLoginListener(new OnLoginListener() {
 				@Override
-				public void loginSuccess(LogincallBack logincBack) {
+				public void loginSuccess(LogincallBack loginCallBack) {
 					
 					state = SDKState.StateLogined;
 					
@@ -140,8 +140,8 @@ public class NiudaoSDK {
 						// reaches BzSDK.
 						JSONObject ret = new JSONObject();
 						try {
-							ret.put("user_id", logincBack.mem_id);
-							ret.put("user_token", logincBack.user_token);
+							ret.put("user_id", loginCallBack.mem_id);
+							ret.put("user_token", loginCallBack.user_token);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -238,27 +238,27 @@ public class NiudaoSDK {
 
 	public void exit() {
 		
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.context);
-		localBuilder.setTitle("退出确认");
-		localBuilder.setMessage("确定退出吗？");
-		localBuilder.setCancelable(true);
-		localBuilder.setPositiveButton("取消",
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+		builder.setTitle("退出确认");
+		builder.setMessage("确定退出吗？");
+		builder.setCancelable(true);
+		builder.setPositiveButton("取消",
 				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+					public void onClick(DialogInterface dialog, int which) {
 						//没反应
 					}
 				});
 		
 		// Only the neutral button ends the process; the positive one just dismisses the dialog.
-		localBuilder.setNeutralButton("确定",
+		builder.setNeutralButton("确定",
 				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+					public void onClick(DialogInterface dialog, int which) {
 						//退出
 						System.exit(0);
 					}
 				});
 		
-		localBuilder.show();
+		builder.show();
 
 	}
 
@@ -356,13 +356,13 @@ public class NiudaoSDK {
 
 				payParam.setProduct_name(data.getProductName());// 商品名称
 
-				String ProductDesc = "产品描述";
+				String defaultDesc = "产品描述";
 				// Empty, null or "0" descriptions all fall back to the default text.
 				if ("".equals(data.getProductDesc()) || data.getProductDesc() == null) {
-					payParam.setProduct_desc(ProductDesc);// 商品描述
+					payParam.setProduct_desc(defaultDesc);// 商品描述
 				} else {
 					if ("0".equals(data.getProductDesc())) {
-						payParam.setProduct_desc(ProductDesc);// 商品描述
+						payParam.setProduct_desc(defaultDesc);// 商品描述
 					} else {
 						payParam.setProduct_desc(data.getProductDesc());
 					}
