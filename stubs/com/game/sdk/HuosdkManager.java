@@ -82,7 +82,7 @@ public class HuosdkManager {
 	public void showPay(CustomPayParam payParam, final OnPaymentListener listener) {
 		this.payParam = payParam;
 		payListener = listener;
-		final PaymentErrorMsg unpaid = new PaymentErrorMsg(-1, payParam.product_price, "unpaid");
+		final PaymentErrorMsg unpaid = new PaymentErrorMsg("unpaid");
 		handler.post(() -> listener.paymentError(unpaid));
 	}
 

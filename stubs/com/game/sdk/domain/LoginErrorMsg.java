@@ -3,5 +3,4 @@ package com.game.sdk.domain;
 
 public class LoginErrorMsg {
 	public int code;
-	public String msg;
 }

@@ -2,6 +2,5 @@
 package com.game.sdk.domain;
 
 public class PaymentCallbackInfo {
-	public double money;
 	public String msg;
 }

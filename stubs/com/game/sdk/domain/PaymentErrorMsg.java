@@ -2,13 +2,9 @@
 package com.game.sdk.domain;
 
 public class PaymentErrorMsg {
-	public int code;
-	public double money;
 	public String msg;
 
-	public PaymentErrorMsg(int code, double money, String msg) {
-		this.code = code;
-		this.money = money;
+	public PaymentErrorMsg(String msg) {
 		this.msg = msg;
 	}
 }

@@ -154,10 +154,7 @@ public class NiudaoSDK {
 					// Falling back to StateInited keeps pay blocked and lets login be retried.
 					state = SDKState.StateInited;
 					
-					int errorCode = loginErrorMsg.code;
-					String msg = loginErrorMsg.msg;
-					
-					BzSDK.getInstance().onResult(5, "login failed."+"resultCode:"+errorCode);
+					BzSDK.getInstance().onResult(5, "login failed."+"resultCode:"+loginErrorMsg.code);
 
 				}
 			});
@@ -341,7 +338,7 @@ public class NiudaoSDK {
 				CustomPayParam payParam = new CustomPayParam();
 				payParam.setCp_order_id(data.getOrderID());// cp 的订单号
 
-				payParam.setProduct_price((float) data.getPrice());// 订单的总价格
+				payParam.setProduct_price(data.getPrice());// 订单的总价格
 				payParam.setProduct_count(data.getBuyNum());// 购买数量
 				// Empty, null or "0" product IDs all fall back to "111".
 				if ("".equals(data.getProductId()) || data.getProductId() == null) {
@@ -380,22 +377,15 @@ public class NiudaoSDK {
 						sdkManager.showPay(payParam,new OnPaymentListener() {
 							@Override
 							public void paymentSuccess(PaymentCallbackInfo payInfo) {
-								double money = payInfo.money;
-								String msg = payInfo.msg;
-			
 								// Result code 10 means payment success and 11 means failure; the
 								// message is passed through, and "null" is sent if it is missing.
-								BzSDK.getInstance().onResult(10, ""+ msg);
+								BzSDK.getInstance().onResult(10, ""+ payInfo.msg);
 								
 							}
 			
 							@Override
 							public void paymentError(PaymentErrorMsg msgInfo) {
-								int code = msgInfo.code;
-								double money = msgInfo.money;
-								String msg = msgInfo.msg;
-								
-								BzSDK.getInstance().onResult(11, ""+ msg);
+								BzSDK.getInstance().onResult(11, ""+ msgInfo.msg);
 							}
 						});
 					}
